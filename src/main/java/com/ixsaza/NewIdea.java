@@ -41,12 +41,19 @@ public class NewIdea extends Fragment {
         mediaPlayer2.pause();
     }
 
+    /** The view's player is released with the view, before onCreateView makes a new one. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mediaPlayer2.release();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.new_idea, container, false);
         // A new player is created and started every time the view is built, and with looping on it
-        // plays until paused or stopped.
+        // plays until paused or stopped. It is released in onDestroyView.
         mediaPlayer2 = MediaPlayer.create(getContext(), R.raw.shri_ganes_dhyanam);
         mediaPlayer2.setLooping(true);
         mediaPlayer2.start();

@@ -41,7 +41,7 @@ public class NewIdeaTest {
     }
 
     @Test
-    public void trackLoopsWithTheScreenThenPausesAndStops() {
+    public void trackLoopsWithTheScreenThenPausesStopsAndIsReleased() {
         ActivityController<MainActivity> app = StartApp.start();
         MediaPlayer player = StartApp.player(app);
         assertEquals(State.STARTED, shadowOf(player).getState());
@@ -50,5 +50,7 @@ public class NewIdeaTest {
         assertEquals(State.PAUSED, shadowOf(player).getState());
         app.stop();
         assertEquals(State.STOPPED, shadowOf(player).getState());
+        app.destroy();
+        assertEquals(State.END, shadowOf(player).getState());
     }
 }

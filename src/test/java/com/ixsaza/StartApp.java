@@ -52,11 +52,14 @@ public class StartApp {
         System.out.println("after scrolling to the end:");
         printRows(list);
 
-        printTrack("after start", player(app));
+        MediaPlayer player = player(app);
+        printTrack("after start", player);
         app.pause();
-        printTrack("after pause", player(app));
+        printTrack("after pause", player);
         app.stop();
-        printTrack("after stop", player(app));
+        printTrack("after stop", player);
+        app.destroy();
+        printTrack("after destroy", player);
     }
 
     private static void printRows(RecyclerView list) {
