@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class NewIdea extends Fragment {
 
-    private MediaPlayer mediaPlayer2;
+    private MediaPlayer mediaPlayer;
 
     /**
      * After stop() a MediaPlayer must be prepared again before it can restart. Here a new player
@@ -28,24 +28,24 @@ public class NewIdea extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        mediaPlayer2.stop();
+        mediaPlayer.stop();
     }
 
     /**
      * onPause runs before onStop, so the player is paused and then stopped. Both calls need
-     * mediaPlayer2 to have been set in onCreateView.
+     * mediaPlayer to have been set in onCreateView.
      */
     @Override
     public void onPause() {
         super.onPause();
-        mediaPlayer2.pause();
+        mediaPlayer.pause();
     }
 
     /** The view's player is released with the view, before onCreateView makes a new one. */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mediaPlayer2.release();
+        mediaPlayer.release();
     }
 
     @Override
@@ -54,14 +54,14 @@ public class NewIdea extends Fragment {
         View rootView = inflater.inflate(R.layout.new_idea, container, false);
         // A new player is created and started every time the view is built, and with looping on it
         // plays until paused or stopped. It is released in onDestroyView.
-        mediaPlayer2 = MediaPlayer.create(getContext(), R.raw.shri_ganes_dhyanam);
-        mediaPlayer2.setLooping(true);
-        mediaPlayer2.start();
+        mediaPlayer = MediaPlayer.create(getContext(), R.raw.shri_ganes_dhyanam);
+        mediaPlayer.setLooping(true);
+        mediaPlayer.start();
 
         int keyCode = 0;
         KeyEvent event = null;
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
-            mediaPlayer2.pause();
+            mediaPlayer.pause();
         }
 
 

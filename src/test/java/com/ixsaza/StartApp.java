@@ -34,7 +34,7 @@ public class StartApp {
     }
 
     static MediaPlayer player(ActivityController<MainActivity> app) {
-        return ReflectionHelpers.getField(app.get().getSupportFragmentManager().findFragmentById(android.R.id.content), "mediaPlayer2");
+        return ReflectionHelpers.getField(app.get().getSupportFragmentManager().findFragmentById(android.R.id.content), "mediaPlayer");
     }
 
     static String drawableName(ImageView image) {
