@@ -31,9 +31,9 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter {
             super(itemView);
 
 
-            this.txtType = (TextView) itemView.findViewById(R.id.type);
-            this.image = (ImageView) itemView.findViewById(R.id.background);
-            this.mantrText = (TextView) itemView.findViewById(R.id.mantr);
+            this.txtType = itemView.findViewById(R.id.type);
+            this.image = itemView.findViewById(R.id.background);
+            this.mantrText = itemView.findViewById(R.id.mantr);
 
         }
     }

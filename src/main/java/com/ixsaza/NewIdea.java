@@ -195,7 +195,7 @@ public class NewIdea extends Fragment {
 
         // Vertical and not reversed, so the first entry added appears at the top.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        RecyclerView mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+        RecyclerView mRecyclerView = rootView.findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         mRecyclerView.setAdapter(adapter);
